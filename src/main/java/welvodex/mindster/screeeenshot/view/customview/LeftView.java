@@ -1,0 +1,139 @@
+package welvodex.mindster.screeeenshot.view.customview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import welvodex.mindster.screeeenshot.utils.ImageUtils;
+import welvodex.mindster.screeeenshot.utils.analytics.AnalyticsManager;
+
+import java.io.IOException;
+
+/**
+ * Shows a bitmap that can be dragged sideways. It starts with its right edge on the view's right
+ * edge, and release snaps it back there if that edge was dragged inside the view.
+ */
+public class LeftView extends View {
+    private static final String TAG = LeftView.class.getSimpleName();
+    private Bitmap bitmap;
+
+
+    public LeftView(Context context) {
+        super(context);
+    }
+
+    public LeftView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LeftView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (bitmap != null) {
+
+            // y is used as the x offset here.
+            canvas.drawBitmap(this.bitmap, y, 0, new Paint());
+
+        }
+
+    }
+
+
+    // horizontal offset of the bitmap
+    int y;
+    int old_touch_y = -1;
+
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Holds the touch x despite its name.
+        int cur_touch_y = (int) event.getX();
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                // With no bitmap, a touch becomes a click. Returning false leaves the rest of the
+                // gesture unhandled.
+                if (bitmap == null) {
+                    callOnClick();
+                    return false;
+                }
+                // Reset so the first MOVE only records a baseline instead of jumping by the
+                // distance since the last gesture.
+                old_touch_y = -1;
+                return true;
+            case MotionEvent.ACTION_UP:
+
+                // The bitmap's right edge sits at bitmap width + y. If that is at or left of the
+                // view's right edge, the bitmap is moved back to right-aligned.
+                if (bitmap != null && bitmap.getWidth() + y <= getWidth()) {
+                    y = (getWidth() - bitmap.getWidth());
+                    invalidate();
+                }
+
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (old_touch_y == -1) {
+                    old_touch_y = cur_touch_y;
+                    return true;
+                }
+
+                if (old_touch_y == cur_touch_y) {
+                    return true;
+                }
+
+                Log.v(TAG, y + "");
+                y = (y + (cur_touch_y - old_touch_y));
+                old_touch_y = cur_touch_y;
+                Log.v(TAG + ":diff", cur_touch_y + "," + old_touch_y);
+                invalidate();
+                return true;
+        }
+
+        return true;
+    }
+
+    public Bitmap getFormatedBitmap() {
+
+        // Both branches give getWidth() - y. For a 1080-wide view with y = -100, the crop is 1180
+        // wide from x 0: everything left of the view's right edge.
+        return Bitmap.createBitmap(bitmap, 0, 0, y > 0 ? (getWidth() - y) : (getWidth() + Math.abs(y)), bitmap.getHeight());
+
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        y = -1;
+        if (bitmap != null) {
+            // Uses the view's current height, which is 0 before layout.
+            this.bitmap = ImageUtils.resize(bitmap, 5000, getHeight());
+            // Right-aligns the bitmap to start.
+            y = (getWidth() - this.bitmap.getWidth());
+            // Logs the size of the bitmap passed in, not the resized one.
+            AnalyticsManager.countAnalytcis("Image Property", "Lower Image", bitmap.getWidth() + "X" + bitmap.getHeight());
+        }
+        invalidate();
+    }
+
+    public void setImageUri(Uri uri) {
+
+        try {
+            // A read failure only prints the stack trace and leaves the current bitmap in place.
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), uri);
+            setBitmap(bitmap);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
