@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -58,6 +59,13 @@ public class ImageViewActivity extends AdActivity {
             Picasso.with(this).load(new File(image)).into(imageView);
             // The attacher adds pinch zoom and pan to imageView.
             PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
+            // A tap on the picture hides or shows the toolbar.
+            attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
+                @Override
+                public void onViewTap(View view, float x, float y) {
+                    ImageViewActivity.this.onClick();
+                }
+            });
         } else {
             Toast.makeText(this, "Something went wrong pleas try again", Toast.LENGTH_SHORT).show();
         }
