@@ -117,6 +117,8 @@ public class ImageSelectActivity extends BaseActivity {
             btnChooseAnotherDirectory.setVisibility(View.VISIBLE);
             ll_images.setVisibility(View.GONE);
         } else {
+            btnChooseAnotherDirectory.setVisibility(View.GONE);
+            ll_images.setVisibility(View.VISIBLE);
 
             Log.v("screenshot path", dir.getAbsolutePath());
             // listFiles returns null when the path is not a readable directory. screenShots is

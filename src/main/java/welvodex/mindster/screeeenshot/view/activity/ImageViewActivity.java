@@ -17,6 +17,7 @@ import welvodex.mindster.screeeenshot.utils.analytics.AnalyticsManager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -56,9 +57,14 @@ public class ImageViewActivity extends AdActivity {
     public void setData() {
         image = getIntent().getStringExtra("image");
         if (image != null) {
-            Picasso.with(this).load(new File(image)).into(imageView);
             // The attacher adds pinch zoom and pan to imageView.
-            PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
+            final PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
+            Picasso.with(this).load(new File(image)).into(imageView, new Callback.EmptyCallback() {
+                @Override
+                public void onSuccess() {
+                    attacher.update();
+                }
+            });
             // A tap on the picture hides or shows the toolbar.
             attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
                 @Override
