@@ -23,7 +23,7 @@ public class AppStartTest {
         Activity activity = StartApp.launch();
 
         assertTrue(activity instanceof ImageChooserActivity);
-        assertTrue(activity.findViewById(R.id.img_image_1).isShown());
+        assertTrue(activity.findViewById(R.id.txt_image_1).isShown() && activity.findViewById(R.id.txt_image_2).isShown());
         assertTrue(activity.findViewById(R.id.img_image_2).getHeight() > 0);
         assertEquals("Next", ((TextView) activity.findViewById(R.id.btn_next)).getText().toString());
     }

@@ -28,6 +28,10 @@ public class ImageChooserActivity$$ViewBinder<T extends ImageChooserActivity> im
         target.onClickImage2();
       }
     });
+    view = finder.findRequiredView(source, R.id.txt_image_1, "field 'textView1'");
+    target.textView1 = finder.castView(view, R.id.txt_image_1, "field 'textView1'");
+    view = finder.findRequiredView(source, R.id.txt_image_2, "field 'textView2'");
+    target.textView2 = finder.castView(view, R.id.txt_image_2, "field 'textView2'");
     view = finder.findRequiredView(source, R.id.btn_next, "method 'onClickNext'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -39,5 +43,7 @@ public class ImageChooserActivity$$ViewBinder<T extends ImageChooserActivity> im
   @Override public void unbind(T target) {
     target.imageView1 = null;
     target.imageView2 = null;
+    target.textView1 = null;
+    target.textView2 = null;
   }
 }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import welvodex.mindster.screeeenshot.R;
@@ -31,6 +33,12 @@ public class ImageChooserActivity extends BaseActivity {
     @Bind(R.id.img_image_2)
     ImageView imageView2;
 
+    @Bind(R.id.txt_image_1)
+    TextView textView1;
+
+    @Bind(R.id.txt_image_2)
+    TextView textView2;
+
     private String image1;
     private String image2;
 
@@ -53,9 +61,11 @@ public class ImageChooserActivity extends BaseActivity {
         }
         if (slot == 1) {
             image1 = path;
+            textView1.setVisibility(View.GONE);
             Picasso.with(this).load(new File(path)).into(imageView1);
         } else {
             image2 = path;
+            textView2.setVisibility(View.GONE);
             Picasso.with(this).load(new File(path)).into(imageView2);
         }
     }

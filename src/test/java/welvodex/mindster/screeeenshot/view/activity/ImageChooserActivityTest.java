@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,6 +63,7 @@ public class ImageChooserActivityTest {
 
         ShadowActivity.IntentForResult picker = choose(activity, R.id.img_image_1, R.id.ll_screenshot,
                 new Intent().putExtra("imagePath", image1));
+        assertTrue(!activity.textView1.isShown() && activity.textView2.isShown());
         ShadowActivity.IntentForResult gallery = choose(activity, R.id.img_image_2, R.id.ll_gallery, new Intent().setData(media));
         TestFiles.awaitPictures(activity.imageView1, activity.imageView2);
 
