@@ -104,6 +104,7 @@ public class ImageFromIntentActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_image_from_intent, menu);
         return super.onPrepareOptionsMenu(menu);
     }

@@ -102,6 +102,10 @@ public class ImageViewActivity extends AdActivity {
 
         switch (item.getItemId()) {
             case R.id.action_share:
+                if (image == null) {
+                    Toast.makeText(this, "Something went wrong pleas try again", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 AnalyticsManager.countAnalytcis("View Image Screen","Share", null);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);

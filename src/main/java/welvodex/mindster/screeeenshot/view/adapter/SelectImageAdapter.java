@@ -80,13 +80,13 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
     */
 
     public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
-        // For a 1080x1920 image and maxSize 960: ratio 0.5625, width 960, height 960 / 0.5625 =
-        // 1706.
+        // The longer side becomes maxSize. For a 1080x1920 image and maxSize 960: ratio 0.5625,
+        // height 960, width 960 * 0.5625 = 540.
         int width = image.getWidth();
         int height = image.getHeight();
 
         float bitmapRatio = (float) width / (float) height;
-        if (bitmapRatio > 0) {
+        if (bitmapRatio > 1) {
             width = maxSize;
             height = (int) (width / bitmapRatio);
         } else {

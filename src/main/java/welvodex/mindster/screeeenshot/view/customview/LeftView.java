@@ -18,7 +18,8 @@ import java.io.IOException;
 
 /**
  * Shows a bitmap that can be dragged sideways. It starts with its right edge on the view's right
- * edge, and release snaps it back there if that edge was dragged inside the view.
+ * edge, and release snaps it back there if that edge was dragged inside the view or the bitmap
+ * out of it.
  */
 public class LeftView extends View {
     private static final String TAG = LeftView.class.getSimpleName();
@@ -75,8 +76,9 @@ public class LeftView extends View {
             case MotionEvent.ACTION_UP:
 
                 // The bitmap's right edge sits at bitmap width + y. If that is at or left of the
-                // view's right edge, the bitmap is moved back to right-aligned.
-                if (bitmap != null && bitmap.getWidth() + y <= getWidth()) {
+                // view's right edge, or its left edge at or right of it, the bitmap is moved back
+                // to right-aligned.
+                if (bitmap != null && (bitmap.getWidth() + y <= getWidth() || y >= getWidth())) {
                     y = (getWidth() - bitmap.getWidth());
                     invalidate();
                 }
@@ -120,7 +122,7 @@ public class LeftView extends View {
             // Right-aligns the bitmap to start.
             y = (getWidth() - this.bitmap.getWidth());
             // Logs the size of the bitmap passed in, not the resized one.
-            AnalyticsManager.countAnalytcis("Image Property", "Lower Image", bitmap.getWidth() + "X" + bitmap.getHeight());
+            AnalyticsManager.countAnalytcis("Image Property", "Left Image", bitmap.getWidth() + "X" + bitmap.getHeight());
         }
         invalidate();
     }

@@ -18,7 +18,7 @@ import java.io.IOException;
 
 /**
  * Shows a bitmap that can be dragged vertically. Release pulls it back up if its top was dragged
- * below the view's top.
+ * below the view's top, and back to the top if it was dragged out of the view above.
  */
 public class LowerView extends View {
     private static final String TAG = LowerView.class.getSimpleName();
@@ -70,8 +70,9 @@ public class LowerView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
 
-                // Snaps the top edge back to the view's top so no gap shows above the image.
-                if (y > 0) {
+                // Snaps the top edge back to the view's top so no gap shows above the image, and
+                // when no row is left below the view's top.
+                if (y > 0 || y <= -bitmap.getHeight()) {
                     y = 0;
                     old_touch_y = -1;
                     invalidate();

@@ -18,7 +18,7 @@ import java.io.IOException;
 
 /**
  * Shows a bitmap that can be dragged sideways. It starts left-aligned, and release pulls it back
- * if its left edge was dragged right of the view's left edge.
+ * if its left edge was dragged right of the view's left edge or it was dragged out of the view.
  */
 public class RightView extends View {
     private static final String TAG = RightView.class.getSimpleName();
@@ -53,7 +53,7 @@ public class RightView extends View {
             // Uses the view's current height, which is 0 before layout.
             this.bitmap = ImageUtils.resize(bitmap, 2000, getHeight());
             // Logs the size of the bitmap passed in, not the resized one.
-            AnalyticsManager.countAnalytcis("Image Property", "Upper Image", bitmap.getWidth() + "X" + bitmap.getHeight());
+            AnalyticsManager.countAnalytcis("Image Property", "Right Image", bitmap.getWidth() + "X" + bitmap.getHeight());
         }
         invalidate();
     }
@@ -91,8 +91,9 @@ public class RightView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
 
-                // Snaps back so no gap shows left of the image.
-                if (y > 0) {
+                // Snaps back so no gap shows left of the image, and when no column is left right
+                // of the view's left edge.
+                if (y > 0 || y <= -bitmap.getWidth()) {
                     y = 0;
                     old_touch_y = -1;
                     invalidate();

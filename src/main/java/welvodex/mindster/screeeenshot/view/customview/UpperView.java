@@ -18,7 +18,8 @@ import java.io.IOException;
 
 /**
  * Shows a bitmap that can be dragged vertically. It starts with its bottom edge on the view's
- * bottom edge, and release snaps it back there if that edge was dragged inside the view.
+ * bottom edge, and release snaps it back there if that edge was dragged inside the view or the
+ * bitmap out of it.
  */
 public class UpperView extends View {
     private static final String TAG = UpperView.class.getSimpleName();
@@ -94,8 +95,9 @@ public class UpperView extends View {
             case MotionEvent.ACTION_UP:
 
                 // The bitmap's bottom edge sits at bitmap height + y. If that is at or above the
-                // view's bottom, the bitmap is moved back to bottom-aligned.
-                if (bitmap != null && bitmap.getHeight() + y <= getHeight()) {
+                // view's bottom, or its top edge at or below it, the bitmap is moved back to
+                // bottom-aligned.
+                if (bitmap != null && (bitmap.getHeight() + y <= getHeight() || y >= getHeight())) {
                     y = (getHeight() - bitmap.getHeight());
                     invalidate();
                 }

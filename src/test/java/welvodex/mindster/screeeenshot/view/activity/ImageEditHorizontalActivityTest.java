@@ -47,8 +47,10 @@ public class ImageEditHorizontalActivityTest {
     @Test
     public void dragTrimsCropAndReleaseUndoesAGap() throws Exception {
         ImageEditHorizontalActivity activity = openRedBesideGreen();
+        drag(activity.leftView, 200, 0);  // pushed out of the view: snaps back
         drag(activity.leftView, -50, 0);  // right edge inside the view: snaps back
         drag(activity.leftView, 30, 0);   // 30 columns pushed right of the view
+        drag(activity.rightView, -180, 0); // pushed out of the view: snaps back
         drag(activity.rightView, 20, 0);  // left edge inside the view: snaps back
         drag(activity.rightView, -30, 0); // 30 columns pushed left of the view
 

@@ -82,8 +82,10 @@ public class ImageEditVerticalActivityTest {
     @Test
     public void dragTrimsCropAndReleaseUndoesAGap() throws Exception {
         ImageEditVerticalActivity activity = openRedOverBlue();
+        drag(activity.upperView, 0, 300); // pushed out of the view: snaps back
         drag(activity.upperView, 0, -50); // bottom edge inside the view: snaps back
         drag(activity.upperView, 0, 40);  // 40 rows pushed below the view
+        drag(activity.lowerView, 0, -249); // pushed out of the view: snaps back
         drag(activity.lowerView, 0, 20);  // top edge inside the view: snaps back
         drag(activity.lowerView, 0, -30); // 30 rows pushed above the view
 
