@@ -13,7 +13,7 @@ public class AnalyticsManager {
     /**
      * Counts one event. The label may be null.
      */
-    public static void countAnalytcis(String category, String action, String label) {
+    public static void countAnalytics(String category, String action, String label) {
         Log.v(TAG, category + " / " + action + " / " + label);
     }
 }

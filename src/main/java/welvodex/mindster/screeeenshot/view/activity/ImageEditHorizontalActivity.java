@@ -37,8 +37,8 @@ public class ImageEditHorizontalActivity extends ImageEditActivity {
 
     @Override
     protected Bitmap getJoinedBitmap() {
-        Bitmap left = leftView.getFormatedBitmap();
-        Bitmap right = rightView.getFormatedBitmap();
+        Bitmap left = leftView.getFormattedBitmap();
+        Bitmap right = rightView.getFormattedBitmap();
         return join(left, right, left.getWidth(), 0,
                 left.getWidth() + right.getWidth(), Math.max(left.getHeight(), right.getHeight()));
     }

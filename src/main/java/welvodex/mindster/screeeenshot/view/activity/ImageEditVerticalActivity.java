@@ -37,8 +37,8 @@ public class ImageEditVerticalActivity extends ImageEditActivity {
 
     @Override
     protected Bitmap getJoinedBitmap() {
-        Bitmap upper = upperView.getFormatedBitmap();
-        Bitmap lower = lowerView.getFormatedBitmap();
+        Bitmap upper = upperView.getFormattedBitmap();
+        Bitmap lower = lowerView.getFormattedBitmap();
         return join(upper, lower, 0, upper.getHeight(),
                 Math.max(upper.getWidth(), lower.getWidth()), upper.getHeight() + lower.getHeight());
     }

@@ -113,7 +113,7 @@ public class ImageSelectActivity extends BaseActivity {
         // A null dir means neither the saved directory nor any fallback exists. The lists are
         // hidden and the user is offered a directory chooser instead.
         if (dir == null) {
-            AnalyticsManager.countAnalytcis("Select Image Screen", "Choose New Directory", "Enabled");
+            AnalyticsManager.countAnalytics("Select Image Screen", "Choose New Directory", "Enabled");
             btnChooseAnotherDirectory.setVisibility(View.VISIBLE);
             ll_images.setVisibility(View.GONE);
         } else {
@@ -196,7 +196,7 @@ public class ImageSelectActivity extends BaseActivity {
             // init() reloads the lists. A null string is only counted as a failure.
             String filePath = data.getDataString();
             if (filePath != null ) {
-                AnalyticsManager.countAnalytcis("Choose New Directory", "Success", filePath);
+                AnalyticsManager.countAnalytics("Choose New Directory", "Success", filePath);
                 Log.v("onDirectoryChooseEvent", filePath);
                 new Preferences(ImageSelectActivity.this).setString("screenshot_directory", filePath);
                 btnChooseAnotherDirectory.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class ImageSelectActivity extends BaseActivity {
                 super.init();
             }
             else {
-                AnalyticsManager.countAnalytcis("Choose New Directory", "Failed", null);
+                AnalyticsManager.countAnalytics("Choose New Directory", "Failed", null);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -222,21 +222,21 @@ public class ImageSelectActivity extends BaseActivity {
         if (isValid()) {
             // The default 0 matches neither orientation, so without the extra Next passes
             // validation but opens nothing.
-            int orienation = getIntent().getIntExtra(ImageViewActivity.KEY_JOIN_ORIENTATION, 0);
-            if (orienation == ImageViewActivity.ORIENTATION_HORIZONTAL) {
+            int orientation = getIntent().getIntExtra(ImageViewActivity.KEY_JOIN_ORIENTATION, 0);
+            if (orientation == ImageViewActivity.ORIENTATION_HORIZONTAL) {
                 Intent i = new Intent(this, ImageEditHorizontalActivity.class);
                 // When the upper image came in through the "image1" extra, there is no upper list,
                 // so that path is used.
-                i.putExtra("image1", image1 == null ? imageAdapter1.getSeletctedImagePath() : image1);
-                i.putExtra("image2", imageAdapter2.getSeletctedImagePath());
+                i.putExtra("image1", image1 == null ? imageAdapter1.getSelectedImagePath() : image1);
+                i.putExtra("image2", imageAdapter2.getSelectedImagePath());
                 startActivity(i);
-                AnalyticsManager.countAnalytcis("Select Image Screen","Image Append", "Horizontal");
-            } else if (orienation == ImageViewActivity.ORIENTATION_VERTICAL) {
+                AnalyticsManager.countAnalytics("Select Image Screen","Image Append", "Horizontal");
+            } else if (orientation == ImageViewActivity.ORIENTATION_VERTICAL) {
                 Intent i = new Intent(this, ImageEditVerticalActivity.class);
-                i.putExtra("image1", image1 == null ? imageAdapter1.getSeletctedImagePath() : image1);
-                i.putExtra("image2", imageAdapter2.getSeletctedImagePath());
+                i.putExtra("image1", image1 == null ? imageAdapter1.getSelectedImagePath() : image1);
+                i.putExtra("image2", imageAdapter2.getSelectedImagePath());
                 startActivity(i);
-                AnalyticsManager.countAnalytcis("Select Image Screen","Image Append", "Vertical");
+                AnalyticsManager.countAnalytics("Select Image Screen","Image Append", "Vertical");
             }
         }
     }
@@ -246,7 +246,7 @@ public class ImageSelectActivity extends BaseActivity {
         if (isImage1Valid() && isImage2Valid()) {
             isValid = true;
         } else {
-            AnalyticsManager.countAnalytcis("Select Image Screen","Image Select", "Failed");
+            AnalyticsManager.countAnalytics("Select Image Screen","Image Select", "Failed");
             isValid = false;
         }
         return isValid;
@@ -255,7 +255,7 @@ public class ImageSelectActivity extends BaseActivity {
     private boolean isImage1Valid() {
         boolean image1Valid = true;
         // The upper image is satisfied by the incoming extra or by a selection in the first list.
-        if (image1 == null && (imageAdapter1 == null || imageAdapter1.getSeletctedImagePath() == null)) {
+        if (image1 == null && (imageAdapter1 == null || imageAdapter1.getSelectedImagePath() == null)) {
             Toast.makeText(this, "Please select a upper image", Toast.LENGTH_SHORT).show();
             image1Valid = false;
         }
@@ -264,7 +264,7 @@ public class ImageSelectActivity extends BaseActivity {
 
     private boolean isImage2Valid() {
         boolean image2Valid = false;
-        if (imageAdapter2 == null || imageAdapter2.getSeletctedImagePath() == null) {
+        if (imageAdapter2 == null || imageAdapter2.getSelectedImagePath() == null) {
             Toast.makeText(this, "Please select a below image", Toast.LENGTH_SHORT).show();
         } else {
             image2Valid = true;
@@ -311,7 +311,7 @@ public class ImageSelectActivity extends BaseActivity {
 
     @OnClick(R.id.img_help)
     public void onClickHelp() {
-        AnalyticsManager.countAnalytcis("Help", "Select Select Activity", null);
+        AnalyticsManager.countAnalytics("Help", "Select Select Activity", null);
         startActivity(new Intent(this, HelpActivity.class));
     }
 }

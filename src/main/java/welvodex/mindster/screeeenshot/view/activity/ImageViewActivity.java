@@ -106,7 +106,7 @@ public class ImageViewActivity extends AdActivity {
                     Toast.makeText(this, "Something went wrong pleas try again", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                AnalyticsManager.countAnalytcis("View Image Screen","Share", null);
+                AnalyticsManager.countAnalytics("View Image Screen","Share", null);
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("*/*");
@@ -131,11 +131,11 @@ public class ImageViewActivity extends AdActivity {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        appendAntotherImage();
+        appendAnotherImage();
     }
 
-        public void appendAntotherImage() {
-            AnalyticsManager.countAnalytcis("View Image Screen","Append", null);
+    public void appendAnotherImage() {
+        AnalyticsManager.countAnalytics("View Image Screen","Append", null);
         // The current image becomes image1 for the next screen, so it is kept as the upper image
         // and only a lower one is chosen. The orientation is forwarded unchanged.
         image = getIntent().getStringExtra("image");

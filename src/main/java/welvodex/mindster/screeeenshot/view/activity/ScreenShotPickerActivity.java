@@ -58,7 +58,7 @@ public class ScreenShotPickerActivity extends BaseActivity implements SelectImag
         File screenshots = getScreenshotPath();
 
         if (screenshots == null) {
-            AnalyticsManager.countAnalytcis("Select Image Screen", "Choose New Directory", "Enabled");
+            AnalyticsManager.countAnalytics("Select Image Screen", "Choose New Directory", "Enabled");
         } else {
             Log.v("screenshot path", screenshots.getAbsolutePath());
             // listFiles returns null when the path is not a readable directory. The list is still
@@ -168,14 +168,14 @@ public class ScreenShotPickerActivity extends BaseActivity implements SelectImag
             String filePath = data.getDataString();
 
             if (filePath != null) {
-                AnalyticsManager.countAnalytcis("Choose New Directory", "Success", filePath);
+                AnalyticsManager.countAnalytics("Choose New Directory", "Success", filePath);
                 Log.v("onDirectoryChooseEvent", filePath);
                 // The folder is saved before super.init() runs, so anything that init reloads
                 // reads the new folder.
                 new Preferences(this).setString("screenshot_directory", filePath);
                 super.init();
             } else {
-                AnalyticsManager.countAnalytcis("Choose New Directory", "Failed", null);
+                AnalyticsManager.countAnalytics("Choose New Directory", "Failed", null);
             }
         }
 

@@ -101,7 +101,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
         return screenShots.size();
     }
 
-    public String getSeletctedImagePath(){
+    public String getSelectedImagePath(){
         // Returns null when nothing is selected.
         return  selectedImagePos == -1 ? null : screenShots.get(selectedImagePos).getAbsolutePath();
        }

@@ -105,7 +105,7 @@ public class LeftView extends View {
         return true;
     }
 
-    public Bitmap getFormatedBitmap() {
+    public Bitmap getFormattedBitmap() {
 
         // Both branches give getWidth() - y. For a 1080-wide view with y = -100, the crop is 1180
         // wide from x 0: everything left of the view's right edge.
@@ -122,7 +122,7 @@ public class LeftView extends View {
             // Right-aligns the bitmap to start.
             y = (getWidth() - this.bitmap.getWidth());
             // Logs the size of the bitmap passed in, not the resized one.
-            AnalyticsManager.countAnalytcis("Image Property", "Left Image", bitmap.getWidth() + "X" + bitmap.getHeight());
+            AnalyticsManager.countAnalytics("Image Property", "Left Image", bitmap.getWidth() + "X" + bitmap.getHeight());
         }
         invalidate();
     }

@@ -108,7 +108,7 @@ public class LowerView extends View {
         return true;
     }
 
-    public Bitmap getFormatedBitmap() {
+    public Bitmap getFormattedBitmap() {
 
         // Drops the |y| rows above the view. For a 2000-high bitmap with y = -300, the crop is
         // rows 300 to 2000, 1700 high.
@@ -124,7 +124,7 @@ public class LowerView extends View {
             // Uses the view's current width, which is 0 before layout.
             this.bitmap = ImageUtils.resize(bitmap, getWidth(), 2000);
             // Logs the size of the bitmap passed in, not the resized one.
-            AnalyticsManager.countAnalytcis("Image Property", "Lower Image", bitmap.getWidth() + "X" + bitmap.getHeight());
+            AnalyticsManager.countAnalytics("Image Property", "Lower Image", bitmap.getWidth() + "X" + bitmap.getHeight());
         }
         invalidate();
     }

@@ -53,7 +53,7 @@ public class RightView extends View {
             // Uses the view's current height, which is 0 before layout.
             this.bitmap = ImageUtils.resize(bitmap, 2000, getHeight());
             // Logs the size of the bitmap passed in, not the resized one.
-            AnalyticsManager.countAnalytcis("Image Property", "Right Image", bitmap.getWidth() + "X" + bitmap.getHeight());
+            AnalyticsManager.countAnalytics("Image Property", "Right Image", bitmap.getWidth() + "X" + bitmap.getHeight());
         }
         invalidate();
     }
@@ -131,7 +131,7 @@ public class RightView extends View {
         return true;
     }
 
-    public Bitmap getFormatedBitmap() {
+    public Bitmap getFormattedBitmap() {
         // Drops the |y| columns left of the view. For a 1600-wide bitmap with y = -250, the crop
         // starts at x 250 and is 1350 wide.
         return Bitmap.createBitmap(bitmap, Math.abs(y), 0, bitmap.getWidth() - Math.abs(y), bitmap.getHeight());

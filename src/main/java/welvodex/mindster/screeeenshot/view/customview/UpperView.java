@@ -55,7 +55,7 @@ public class UpperView extends View {
             // Bottom-aligns the bitmap to start.
             y = (getHeight() - this.bitmap.getHeight());
             // Logs the size of the bitmap passed in, not the resized one.
-            AnalyticsManager.countAnalytcis("Image Property", "Upper Image", bitmap.getWidth() + "X" + bitmap.getHeight());
+            AnalyticsManager.countAnalytics("Image Property", "Upper Image", bitmap.getWidth() + "X" + bitmap.getHeight());
         }
         invalidate();
     }
@@ -125,7 +125,7 @@ public class UpperView extends View {
         return true;
     }
 
-    public Bitmap getFormatedBitmap() {
+    public Bitmap getFormattedBitmap() {
         // Both branches give getHeight() - y. For a 1000-high view with y = -500, the crop is 1500
         // high from row 0: everything above the view's bottom edge.
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), y > 0 ? (getHeight() - y) : (getHeight() + Math.abs(y)));

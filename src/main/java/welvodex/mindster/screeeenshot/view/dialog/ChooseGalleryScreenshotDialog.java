@@ -46,7 +46,7 @@ public class ChooseGalleryScreenshotDialog extends BaseDialog {
         // Request code is slot + 10 for the gallery, e.g. slot 1 gives 11. The screenshot path
         // uses slot + 20, giving 21. Slots 0 to 9 keep the two ranges apart.
         activity.startActivityForResult(photoPickerIntent, imageViewVal + 10);
-        AnalyticsManager.countAnalytcis("Select Image Screen"
+        AnalyticsManager.countAnalytics("Select Image Screen"
                 ,"Image Select"
                 ,"gallery");
         dismiss();
@@ -57,7 +57,7 @@ public class ChooseGalleryScreenshotDialog extends BaseDialog {
         Intent photoPickerIntent = new Intent(getContext(), ScreenShotPickerActivity.class);
         // The activity must decode the same + 20 offset in onActivityResult.
         activity.startActivityForResult(photoPickerIntent, imageViewVal + 20);
-        AnalyticsManager.countAnalytcis("Select Image Screen"
+        AnalyticsManager.countAnalytics("Select Image Screen"
                 ,"Image Select"
                 ,"screenshot");
         dismiss();

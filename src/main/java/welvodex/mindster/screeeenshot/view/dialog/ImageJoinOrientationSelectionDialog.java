@@ -42,7 +42,7 @@ public class ImageJoinOrientationSelectionDialog extends BaseDialog {
         // getContext() is the activity passed to the constructor, so the editor starts from that
         // activity.
         getContext().startActivity(intent);
-        AnalyticsManager.countAnalytcis("Select Image Screen"
+        AnalyticsManager.countAnalytics("Select Image Screen"
                 ,"Image Select"
                 ,"Horizontal");
         dismiss();
@@ -53,7 +53,7 @@ public class ImageJoinOrientationSelectionDialog extends BaseDialog {
         Intent intent = new Intent(getContext(), ImageEditVerticalActivity.class);
         intent.putExtras(params);
         getContext().startActivity(intent);
-        AnalyticsManager.countAnalytcis("Select Image Screen"
+        AnalyticsManager.countAnalytics("Select Image Screen"
                 ,"Image Select"
                 ,"Vertical");
         dismiss();
