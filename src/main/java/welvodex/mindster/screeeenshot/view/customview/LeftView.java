@@ -44,8 +44,7 @@ public class LeftView extends View {
         super.onDraw(canvas);
         if (bitmap != null) {
 
-            // y is used as the x offset here.
-            canvas.drawBitmap(this.bitmap, y, 0, new Paint());
+            canvas.drawBitmap(this.bitmap, x, 0, new Paint());
 
         }
 
@@ -53,14 +52,13 @@ public class LeftView extends View {
 
 
     // horizontal offset of the bitmap
-    int y;
-    int old_touch_y = -1;
+    int x;
+    int old_touch_x = -1;
 
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Holds the touch x despite its name.
-        int cur_touch_y = (int) event.getX();
+        int cur_touch_x = (int) event.getX();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // With no bitmap, a touch becomes a click. Returning false leaves the rest of the
@@ -71,33 +69,33 @@ public class LeftView extends View {
                 }
                 // Reset so the first MOVE only records a baseline instead of jumping by the
                 // distance since the last gesture.
-                old_touch_y = -1;
+                old_touch_x = -1;
                 return true;
             case MotionEvent.ACTION_UP:
 
-                // The bitmap's right edge sits at bitmap width + y. If that is at or left of the
+                // The bitmap's right edge sits at bitmap width + x. If that is at or left of the
                 // view's right edge, or its left edge at or right of it, the bitmap is moved back
                 // to right-aligned.
-                if (bitmap != null && (bitmap.getWidth() + y <= getWidth() || y >= getWidth())) {
-                    y = (getWidth() - bitmap.getWidth());
+                if (bitmap != null && (bitmap.getWidth() + x <= getWidth() || x >= getWidth())) {
+                    x = (getWidth() - bitmap.getWidth());
                     invalidate();
                 }
 
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (old_touch_y == -1) {
-                    old_touch_y = cur_touch_y;
+                if (old_touch_x == -1) {
+                    old_touch_x = cur_touch_x;
                     return true;
                 }
 
-                if (old_touch_y == cur_touch_y) {
+                if (old_touch_x == cur_touch_x) {
                     return true;
                 }
 
-                Log.v(TAG, y + "");
-                y = (y + (cur_touch_y - old_touch_y));
-                old_touch_y = cur_touch_y;
-                Log.v(TAG + ":diff", cur_touch_y + "," + old_touch_y);
+                Log.v(TAG, x + "");
+                x = (x + (cur_touch_x - old_touch_x));
+                old_touch_x = cur_touch_x;
+                Log.v(TAG + ":diff", cur_touch_x + "," + old_touch_x);
                 invalidate();
                 return true;
         }
@@ -107,20 +105,20 @@ public class LeftView extends View {
 
     public Bitmap getFormattedBitmap() {
 
-        // Both branches give getWidth() - y. For a 1080-wide view with y = -100, the crop is 1180
+        // Both branches give getWidth() - x. For a 1080-wide view with x = -100, the crop is 1180
         // wide from x 0: everything left of the view's right edge.
-        return Bitmap.createBitmap(bitmap, 0, 0, y > 0 ? (getWidth() - y) : (getWidth() + Math.abs(y)), bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, 0, 0, x > 0 ? (getWidth() - x) : (getWidth() + Math.abs(x)), bitmap.getHeight());
 
     }
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        y = -1;
+        x = -1;
         if (bitmap != null) {
             // Uses the view's current height, which is 0 before layout.
             this.bitmap = ImageUtils.resize(bitmap, 5000, getHeight());
             // Right-aligns the bitmap to start.
-            y = (getWidth() - this.bitmap.getWidth());
+            x = (getWidth() - this.bitmap.getWidth());
             // Logs the size of the bitmap passed in, not the resized one.
             AnalyticsManager.countAnalytics("Image Property", "Left Image", bitmap.getWidth() + "X" + bitmap.getHeight());
         }

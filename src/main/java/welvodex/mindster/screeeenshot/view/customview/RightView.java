@@ -41,14 +41,14 @@ public class RightView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (bitmap != null) {
-            canvas.drawBitmap(this.bitmap, y, 0, new Paint());
+            canvas.drawBitmap(this.bitmap, x, 0, new Paint());
         }
     }
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         // Starts with the bitmap's left edge on the view's left edge.
-        y = 0;
+        x = 0;
         if (bitmap != null) {
             // Uses the view's current height, which is 0 before layout.
             this.bitmap = ImageUtils.resize(bitmap, 2000, getHeight());
@@ -71,13 +71,12 @@ public class RightView extends View {
     }
 
     // horizontal offset of the bitmap
-    int y;
-    int old_touch_y = -1;
+    int x;
+    int old_touch_x = -1;
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Holds the touch x despite its name.
-        int cur_touch_y = (int) event.getX();
+        int cur_touch_x = (int) event.getX();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // With no bitmap, a touch becomes a click. Returning false leaves the rest of the
@@ -87,42 +86,42 @@ public class RightView extends View {
                     return false;
                 }
                 // Reset so the first MOVE only records a baseline instead of jumping.
-                old_touch_y = -1;
+                old_touch_x = -1;
                 return true;
             case MotionEvent.ACTION_UP:
 
                 // Snaps back so no gap shows left of the image, and when no column is left right
                 // of the view's left edge.
-                if (y > 0 || y <= -bitmap.getWidth()) {
-                    y = 0;
-                    old_touch_y = -1;
+                if (x > 0 || x <= -bitmap.getWidth()) {
+                    x = 0;
+                    old_touch_x = -1;
                     invalidate();
                     return true;
                 }
 
-                if (y > 0) {
-                    y = 0;
-                    old_touch_y = -1;
+                if (x > 0) {
+                    x = 0;
+                    old_touch_x = -1;
                     invalidate();
                     return true;
                 }
 
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (old_touch_y == -1) {
-                    old_touch_y = cur_touch_y;
+                if (old_touch_x == -1) {
+                    old_touch_x = cur_touch_x;
                     return true;
                 }
 
-                if (old_touch_y == cur_touch_y) {
+                if (old_touch_x == cur_touch_x) {
                     return true;
                 }
 
-                Log.v(TAG, y + "");
-                // Moving the finger right increases y, which moves the bitmap right.
-                y = (y + (cur_touch_y - old_touch_y));
-                old_touch_y = cur_touch_y;
-                Log.v(TAG + ":onTouchEvent", y + "," + getHeight() + "," + (bitmap.getHeight() + y));
+                Log.v(TAG, x + "");
+                // Moving the finger right increases x, which moves the bitmap right.
+                x = (x + (cur_touch_x - old_touch_x));
+                old_touch_x = cur_touch_x;
+                Log.v(TAG + ":onTouchEvent", x + "," + getHeight() + "," + (bitmap.getHeight() + x));
 
                 invalidate();
                 return true;
@@ -132,9 +131,9 @@ public class RightView extends View {
     }
 
     public Bitmap getFormattedBitmap() {
-        // Drops the |y| columns left of the view. For a 1600-wide bitmap with y = -250, the crop
+        // Drops the |x| columns left of the view. For a 1600-wide bitmap with x = -250, the crop
         // starts at x 250 and is 1350 wide.
-        return Bitmap.createBitmap(bitmap, Math.abs(y), 0, bitmap.getWidth() - Math.abs(y), bitmap.getHeight());
+        return Bitmap.createBitmap(bitmap, Math.abs(x), 0, bitmap.getWidth() - Math.abs(x), bitmap.getHeight());
 
     }
 
