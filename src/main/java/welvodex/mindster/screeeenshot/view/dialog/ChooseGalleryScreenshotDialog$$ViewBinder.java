@@ -14,16 +14,16 @@ public class ChooseGalleryScreenshotDialog$$ViewBinder<T extends ChooseGallerySc
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id.ll_gallery, "method 'onClickHorizontal'");
+    view = finder.findRequiredView(source, R.id.ll_gallery, "method 'onClickGallery'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onClickHorizontal();
+        target.onClickGallery();
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_screenshot, "method 'onClickVertical'");
+    view = finder.findRequiredView(source, R.id.ll_screenshot, "method 'onClickScreenshot'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onClickVertical();
+        target.onClickScreenshot();
       }
     });
   }

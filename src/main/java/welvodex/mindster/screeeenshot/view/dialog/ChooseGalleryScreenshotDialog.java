@@ -14,18 +14,18 @@ import welvodex.mindster.screeeenshot.view.activity.ScreenShotPickerActivity;
 import butterknife.OnClick;
 
 /**
- * Lets the user choose where the image for slot imageViewVal comes from: the gallery or the
+ * Lets the user choose where the image for the slot comes from: the gallery or the
  * screenshot picker. The result returns to the activity.
  */
 public class ChooseGalleryScreenshotDialog extends BaseDialog {
     private ImageChooserActivity activity;
-    private int imageViewVal;
+    private int slot;
 
     public ChooseGalleryScreenshotDialog(ImageChooserActivity activity,
-                                         int imageViewVal) {
+                                         int slot) {
         super(activity);
         this.activity = activity;
-        this.imageViewVal = imageViewVal;
+        this.slot = slot;
         // The title feature has to be requested before setContentView, or the Dialog throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -39,13 +39,13 @@ public class ChooseGalleryScreenshotDialog extends BaseDialog {
     }
 
     @OnClick(R.id.ll_gallery)
-    public void onClickHorizontal() {
+    public void onClickGallery() {
         Intent photoPickerIntent = new Intent();
         photoPickerIntent.setType("image/*");
         photoPickerIntent.setAction(Intent.ACTION_GET_CONTENT);
         // Request code is slot + 10 for the gallery, e.g. slot 1 gives 11. The screenshot path
         // uses slot + 20, giving 21. Slots 0 to 9 keep the two ranges apart.
-        activity.startActivityForResult(photoPickerIntent, imageViewVal + 10);
+        activity.startActivityForResult(photoPickerIntent, slot + 10);
         AnalyticsManager.countAnalytics("Select Image Screen"
                 ,"Image Select"
                 ,"gallery");
@@ -53,10 +53,10 @@ public class ChooseGalleryScreenshotDialog extends BaseDialog {
     }
 
     @OnClick(R.id.ll_screenshot)
-    public void onClickVertical() {
+    public void onClickScreenshot() {
         Intent photoPickerIntent = new Intent(getContext(), ScreenShotPickerActivity.class);
         // The activity must decode the same + 20 offset in onActivityResult.
-        activity.startActivityForResult(photoPickerIntent, imageViewVal + 20);
+        activity.startActivityForResult(photoPickerIntent, slot + 20);
         AnalyticsManager.countAnalytics("Select Image Screen"
                 ,"Image Select"
                 ,"screenshot");
