@@ -46,7 +46,6 @@ public class ImageFromIntentActivity extends BaseActivity {
         Intent intent = getIntent();
 
         String action = intent.getAction();
-        String type = intent.getType();
 
         // Only multi-item shares are handled. Any other action leaves uri1 and uri2 null.
         if (Intent.ACTION_SEND_MULTIPLE.equals(action)) {

@@ -57,7 +57,6 @@ public class ImageSelectActivity extends BaseActivity {
 
     private SelectImageAdapter imageAdapter1;
     private SelectImageAdapter imageAdapter2;
-    private String tempFilePath;
     private List<File> screenShots;
     private String image1;
 
@@ -71,7 +70,7 @@ public class ImageSelectActivity extends BaseActivity {
     @Override
     public void initActionBar() {
         super.initActionBar();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -131,12 +130,12 @@ public class ImageSelectActivity extends BaseActivity {
                 // Sorts newest first by last-modified time. Comparing instead of subtracting
                 // avoids overflow when the long difference is cast to int. Equal times keep their
                 // listing order because the object sort is stable.
-                Arrays.sort(allScreenShots, new Comparator<Object>() {
-                    public int compare(Object o1, Object o2) {
+                Arrays.sort(allScreenShots, new Comparator<File>() {
+                    public int compare(File o1, File o2) {
 
-                        if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                        if (o1.lastModified() > o2.lastModified()) {
                             return -1;
-                        } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                        } else if (o1.lastModified() < o2.lastModified()) {
                             return 1;
                         } else {
                             return 0;
@@ -147,7 +146,7 @@ public class ImageSelectActivity extends BaseActivity {
 
                 for (int i = 0; i < allScreenShots.length; i++) {
                     File file = allScreenShots[i];
-                    tempFilePath = file.getPath();
+                    String tempFilePath = file.getPath();
                     // The suffix match is case-sensitive, so "a.jpg" is kept but "a.JPG" is
                     // skipped.
                     if (tempFilePath.endsWith(".jpg") || tempFilePath.endsWith(".png")) {

@@ -32,7 +32,6 @@ public class ScreenShotPickerActivity extends BaseActivity implements SelectImag
 
     @Bind(R.id.recycler_view)
     RecyclerView recycler_view;
-    private String tempFilePath;
     private SelectImageAdapter imageAdapter;
 
     @Override
@@ -69,12 +68,12 @@ public class ScreenShotPickerActivity extends BaseActivity implements SelectImag
                 Toast.makeText(this, "Something went wrong pleas try again", Toast.LENGTH_SHORT).show();
             } else {
                 // newest first
-                Arrays.sort(files, new Comparator() {
+                Arrays.sort(files, new Comparator<File>() {
                     @Override
-                    public int compare(Object o1, Object o2) {
-                        if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                    public int compare(File o1, File o2) {
+                        if (o1.lastModified() > o2.lastModified()) {
                             return -1;
-                        } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                        } else if (o1.lastModified() < o2.lastModified()) {
                             return 1;
                         } else {
                             return 0;
@@ -84,7 +83,7 @@ public class ScreenShotPickerActivity extends BaseActivity implements SelectImag
 
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
-                    tempFilePath = file.getPath();
+                    String tempFilePath = file.getPath();
                     // Only names ending exactly in lowercase ".jpg" or ".png" are kept. Other
                     // extensions and upper-case suffixes are skipped.
                     if (tempFilePath.endsWith(".jpg") || tempFilePath.endsWith(".png")) {
