@@ -216,8 +216,8 @@ public class Help1Fragment extends BaseFragment implements HelpBuilder.HelpEvent
             return;
         try {
             hand_next_image.setVisibility(View.VISIBLE);
-            Animation next_intro_anim = AnimationUtils.loadAnimation(getActivity(), R.anim.click_animaton);
-            next_intro_anim.setAnimationListener(new Animation.AnimationListener() {
+            Animation clickAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.click_animaton);
+            clickAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
@@ -237,7 +237,7 @@ public class Help1Fragment extends BaseFragment implements HelpBuilder.HelpEvent
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-            hand_next_image.startAnimation(next_intro_anim);
+            hand_next_image.startAnimation(clickAnimation);
 
         }catch (Exception e){
             e.printStackTrace();
